@@ -5,15 +5,13 @@ import jp.co.hos.coreports.exception.CrException;
 
 public abstract class CrJob {
 	String outputName = "";
-	boolean nullBlank;
 
 	public void setOutputName(String outputName) {
 		this.outputName = outputName;
 	}
 
-	// Kept only: the stand-in has no use for it.
+	// The stand-in has no use for it.
 	public void setNullBlank(boolean nullBlank) {
-		this.nullBlank = nullBlank;
 	}
 
 	public abstract void start(CrDraw draw) throws CrException;
